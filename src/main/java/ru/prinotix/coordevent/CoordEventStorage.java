@@ -1,0 +1,4 @@
+package ru.prinotix.coordevent;
+
+public class CoordEventStorage {
+}
