@@ -21,6 +21,7 @@ import ru.prinotix.command.LFTCoordEventCommand;
 import ru.prinotix.command.LFTEventCommand;
 import ru.prinotix.command.MessageCommand;
 import ru.prinotix.command.StartCommand;
+import ru.prinotix.creativetab.ModCreativeTabs;
 import ru.prinotix.data.SavedDataLoader;
 import ru.prinotix.item.ModCreativeModeTabs;
 import ru.prinotix.manager.EventManager;
@@ -45,6 +46,7 @@ public class LFTMod {
         LOGGER.info("LFT успешно загружен!");
 
         ModCreativeModeTabs.register(modEventBus);
+        ModCreativeTabs.register(modEventBus);
         ru.prinotix.item.ModItems.register(modEventBus);
         ModBlocks.register(modEventBus);
         ModBlockItems.register(modEventBus);

@@ -40,12 +40,13 @@ public class LFTCoordEventCommand {
                                 .executes(ctx -> {
 
                                     // Start is accepted while already active and sets the day
-                                    // counter back to 0. Only the xyz branches call
-                                    // SavedDataManager.save; start and reset change the fields
-                                    // without calling it.
+                                    // counter back to 0. The state is marked for saving, so the
+                                    // event survives a restart.
                                     CoordEventManager.active = true;
 
                                     CoordEventManager.day = 0;
+
+                                    SavedDataManager.save(ctx.getSource().getServer());
 
                                     ctx.getSource().sendSuccess(
 
@@ -134,6 +135,8 @@ public class LFTCoordEventCommand {
                                     CoordEventManager.moonX = 0;
                                     CoordEventManager.moonY = 64;
                                     CoordEventManager.moonZ = 0;
+
+                                    SavedDataManager.save(ctx.getSource().getServer());
 
                                     // false sends the feedback only to the caller, not to other
                                     // operators or the log.

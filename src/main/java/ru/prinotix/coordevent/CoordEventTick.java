@@ -3,6 +3,8 @@ package ru.prinotix.coordevent;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 
+import ru.prinotix.data.SavedDataManager;
+
 public class CoordEventTick {
     /**
      * Called once per new day index. The counter advances before the switch, so the first call
@@ -54,5 +56,7 @@ public class CoordEventTick {
             CoordEventManager.active = false;
             CoordEventManager.day = 0;
         }
+
+        SavedDataManager.save(server);
     }
 }

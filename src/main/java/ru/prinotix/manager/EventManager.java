@@ -73,6 +73,8 @@ public class EventManager {
 
         VoteManager.resetVoting();
 
+        ArtifactManager.reset();
+
     }
 
     // ================= START EVENT =================

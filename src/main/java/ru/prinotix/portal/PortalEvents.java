@@ -17,9 +17,9 @@ public class PortalEvents {
     @SubscribeEvent
     public static void onUseItem(UseItemOnBlockEvent event) {
 
-        // Checked before the side test, so clients also get FAIL while the cutscene runs.
+        // Checked before the side test, so every use fails while the cutscene runs.
         if (PortalManager.isPortalCutsceneRunning()) {
-            event.setCancellationResult(ItemInteractionResult.FAIL);
+            event.cancelWithResult(ItemInteractionResult.FAIL);
             return;
         }
 

@@ -1,4 +1,4 @@
-package ru.prinotix;
+package ru.prinotix.item;
 
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.core.registries.Registries;
@@ -13,6 +13,7 @@ import net.neoforged.bus.api.IEventBus;
 import net.neoforged.neoforge.registries.DeferredItem;
 import net.neoforged.neoforge.registries.DeferredRegister;
 
+import ru.prinotix.LFTMod;
 import ru.prinotix.item.ArtifactItem;
 import ru.prinotix.item.custom.BalanceAmuletItem;
 import ru.prinotix.item.custom.PrimordialSunFragmentItem;

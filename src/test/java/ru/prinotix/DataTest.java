@@ -1,0 +1,44 @@
+package ru.prinotix;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.stream.Stream;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import net.minecraft.data.Main;
+import net.neoforged.fml.ModLoader;
+
+class DataTest {
+
+    @TempDir
+    Path output;
+
+    @Test
+    void dataGenerationWritesWhatIsCommitted() throws IOException {
+        ModLoader.load();
+        Main.run(output);
+        Map<String, String> generated = read(output);
+        assertTrue(generated.containsKey("data/lft/damage_type/divine_judgement.json"));
+        assertTrue(generated.get("data/minecraft/tags/block/mineable/pickaxe.json").contains("\"lft:primordial_bricks_slab\""));
+        assertTrue(generated.get("data/minecraft/tags/block/needs_stone_tool.json").contains("\"lft:chiseled_primordial_bricks\""));
+        assertEquals(read(Path.of("..", "src", "generated", "resources")), generated);
+    }
+
+    private static Map<String, String> read(Path root) throws IOException {
+        Map<String, String> files = new TreeMap<>();
+        try (Stream<Path> walk = Files.walk(root)) {
+            for (Path file : (Iterable<Path>) walk.filter(Files::isRegularFile)::iterator) {
+                files.put(root.relativize(file).toString().replace('\\', '/'), Files.readString(file));
+            }
+        }
+        return files;
+    }
+}

@@ -1,0 +1,96 @@
+// Stand-in for Mojang's Brigadier: cursor-based reader over the command input. Written from the mod's calls, not from the real library.
+package com.mojang.brigadier;
+
+import static com.mojang.brigadier.exceptions.CommandSyntaxException.BUILT_IN_EXCEPTIONS;
+
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
+public class StringReader implements ImmutableStringReader {
+    private final String string;
+    private int cursor;
+
+    public StringReader(String string) { this.string = string; }
+
+    @Override
+    public String getString() { return string; }
+
+    @Override
+    public int getCursor() { return cursor; }
+
+    public void setCursor(int cursor) { this.cursor = cursor; }
+
+    @Override
+    public int getTotalLength() { return string.length(); }
+
+    @Override
+    public String getRemaining() { return string.substring(cursor); }
+
+    @Override
+    public boolean canRead() { return canRead(1); }
+
+    public boolean canRead(int length) { return cursor + length <= string.length(); }
+
+    @Override
+    public char peek() { return string.charAt(cursor); }
+
+    public char read() { return string.charAt(cursor++); }
+
+    public void skip() { cursor++; }
+
+    public void skipWhitespace() {
+        while (canRead() && Character.isWhitespace(peek())) {
+            skip();
+        }
+    }
+
+    public static boolean isAllowedInUnquotedString(char c) {
+        return c >= '0' && c <= '9' || c >= 'A' && c <= 'Z' || c >= 'a' && c <= 'z'
+                || c == '_' || c == '-' || c == '.' || c == '+';
+    }
+
+    private static boolean isAllowedNumber(char c) { return c >= '0' && c <= '9' || c == '.' || c == '-'; }
+
+    private String readNumber() {
+        int start = cursor;
+        while (canRead() && isAllowedNumber(peek())) {
+            skip();
+        }
+        return string.substring(start, cursor);
+    }
+
+    public int readInt() throws CommandSyntaxException {
+        int start = cursor;
+        String number = readNumber();
+        if (number.isEmpty()) {
+            throw BUILT_IN_EXCEPTIONS.readerExpectedInt().createWithContext(this);
+        }
+        try {
+            return Integer.parseInt(number);
+        } catch (NumberFormatException e) {
+            cursor = start;
+            throw BUILT_IN_EXCEPTIONS.readerInvalidInt().createWithContext(this, number);
+        }
+    }
+
+    public double readDouble() throws CommandSyntaxException {
+        int start = cursor;
+        String number = readNumber();
+        if (number.isEmpty()) {
+            throw BUILT_IN_EXCEPTIONS.readerExpectedDouble().createWithContext(this);
+        }
+        try {
+            return Double.parseDouble(number);
+        } catch (NumberFormatException e) {
+            cursor = start;
+            throw BUILT_IN_EXCEPTIONS.readerInvalidDouble().createWithContext(this, number);
+        }
+    }
+
+    public String readUnquotedString() {
+        int start = cursor;
+        while (canRead() && isAllowedInUnquotedString(peek())) {
+            skip();
+        }
+        return string.substring(start, cursor);
+    }
+}

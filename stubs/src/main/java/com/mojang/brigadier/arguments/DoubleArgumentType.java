@@ -1,0 +1,45 @@
+// Stand-in for Mojang's Brigadier: bounded double argument. Written from the mod's calls, not from the real library.
+package com.mojang.brigadier.arguments;
+
+import static com.mojang.brigadier.exceptions.CommandSyntaxException.BUILT_IN_EXCEPTIONS;
+
+import com.mojang.brigadier.StringReader;
+import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
+public class DoubleArgumentType implements ArgumentType<Double> {
+    private final double minimum;
+    private final double maximum;
+
+    private DoubleArgumentType(double minimum, double maximum) {
+        this.minimum = minimum;
+        this.maximum = maximum;
+    }
+
+    public static DoubleArgumentType doubleArg() { return doubleArg(-Double.MAX_VALUE); }
+
+    public static DoubleArgumentType doubleArg(double min) { return doubleArg(min, Double.MAX_VALUE); }
+
+    public static DoubleArgumentType doubleArg(double min, double max) { return new DoubleArgumentType(min, max); }
+
+    public static double getDouble(CommandContext<?> context, String name) {
+        return context.getArgument(name, Double.class);
+    }
+
+    @Override
+    public Double parse(StringReader reader) throws CommandSyntaxException {
+        int start = reader.getCursor();
+        double result = reader.readDouble();
+        if (result < minimum) {
+            reader.setCursor(start);
+            throw BUILT_IN_EXCEPTIONS.doubleTooLow()
+                    .createWithContext(reader, new Object[] {minimum, result});
+        }
+        if (result > maximum) {
+            reader.setCursor(start);
+            throw BUILT_IN_EXCEPTIONS.doubleTooHigh()
+                    .createWithContext(reader, new Object[] {maximum, result});
+        }
+        return result;
+    }
+}

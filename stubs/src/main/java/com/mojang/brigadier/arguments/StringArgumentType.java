@@ -1,0 +1,29 @@
+// Stand-in for Mojang's Brigadier: single-word or rest-of-input string argument. Written from the mod's calls, not from the real library.
+package com.mojang.brigadier.arguments;
+
+import com.mojang.brigadier.StringReader;
+import com.mojang.brigadier.context.CommandContext;
+
+public class StringArgumentType implements ArgumentType<String> {
+    private final boolean greedy;
+
+    private StringArgumentType(boolean greedy) { this.greedy = greedy; }
+
+    public static StringArgumentType word() { return new StringArgumentType(false); }
+
+    public static StringArgumentType greedyString() { return new StringArgumentType(true); }
+
+    public static String getString(CommandContext<?> context, String name) {
+        return context.getArgument(name, String.class);
+    }
+
+    @Override
+    public String parse(StringReader reader) {
+        if (!greedy) {
+            return reader.readUnquotedString();
+        }
+        String text = reader.getRemaining();
+        reader.setCursor(reader.getTotalLength());
+        return text;
+    }
+}

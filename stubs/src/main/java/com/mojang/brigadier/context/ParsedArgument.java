@@ -1,0 +1,20 @@
+// Stand-in for Mojang's Brigadier: one parsed argument value and where it was in the input. Written from the mod's calls, not from the real library.
+package com.mojang.brigadier.context;
+
+public class ParsedArgument<S, T> {
+    private final int start;
+    private final int end;
+    private final T result;
+
+    public ParsedArgument(int start, int end, T result) {
+        this.start = start;
+        this.end = end;
+        this.result = result;
+    }
+
+    public int getStart() { return start; }
+
+    public int getEnd() { return end; }
+
+    public T getResult() { return result; }
+}

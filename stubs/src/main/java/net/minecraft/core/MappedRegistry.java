@@ -1,0 +1,63 @@
+// Stand-in for Minecraft's MappedRegistry: a registry in registration order. A data-driven one reads an absent
+// entry from data/<namespace>/<registry>/<path>.json on the classpath. Written from the mod's calls, not from the game's sources.
+package net.minecraft.core;
+
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.IdentityHashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+import java.util.function.Function;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+
+import org.jetbrains.annotations.Nullable;
+
+public class MappedRegistry<T> implements Registry<T> {
+    private final ResourceKey<? extends Registry<T>> key;
+    private final Map<ResourceLocation, T> byId = new LinkedHashMap<>();
+    private final Map<T, ResourceLocation> byValue = new IdentityHashMap<>();
+    @Nullable
+    private final Function<JsonObject, T> decoder;
+
+    public MappedRegistry(ResourceKey<? extends Registry<T>> key, @Nullable Function<JsonObject, T> decoder) {
+        this.key = key;
+        this.decoder = decoder;
+    }
+
+    public synchronized T register(ResourceLocation id, T value) {
+        if (byId.containsKey(id)) throw new IllegalStateException("Duplicate registration " + id + " in " + key.location());
+        byId.put(id, value);
+        byValue.put(value, id);
+        return value;
+    }
+
+    @Override
+    public synchronized T get(ResourceLocation id) {
+        T value = byId.get(id);
+        if (value != null || decoder == null) return value;
+        String path = "data/" + id.getNamespace() + "/" + key.location().getPath() + "/" + id.getPath() + ".json";
+        try (InputStream in = Thread.currentThread().getContextClassLoader().getResourceAsStream(path)) {
+            if (in == null) return null;
+            return register(id, decoder.apply(JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject()));
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException("Cannot read " + path, e);
+        }
+    }
+
+    @Override
+    public synchronized ResourceLocation getKey(T value) {
+        return byValue.get(value);
+    }
+
+    @Override
+    public synchronized Set<ResourceLocation> keySet() {
+        return new java.util.LinkedHashSet<>(byId.keySet());
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for the dedicated server's entry point: loads the mods, starts a server on the world folder (argument,
+// default "world"), reads console lines from standard input until "stop" or its end, then lets the mod's own
+// threads finish and saves. Written from the mod's calls, not from the game's sources.
+package net.minecraft.server;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Path;
+
+import net.minecraft.server.dedicated.DedicatedServer;
+import net.neoforged.fml.ModLoader;
+
+public class Main {
+    public static void main(String[] args) throws Exception {
+        ModLoader.load();
+        DedicatedServer server = new DedicatedServer(Path.of(args.length > 0 ? args[0] : "world"), System.out::println);
+        server.start();
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        for (String line = in.readLine(); line != null && server.handleConsoleInput(line); line = in.readLine()) {
+            System.out.flush();
+        }
+        Thread[] threads = new Thread[Thread.activeCount() + 8];
+        int n = Thread.currentThread().getThreadGroup().enumerate(threads);
+        for (int i = 0; i < n; i++) if (threads[i] != Thread.currentThread() && !threads[i].isDaemon()) threads[i].join(10_000);
+        server.stop();
+        System.out.println("[Server] Stopped; saved the world");
+    }
+}

@@ -1,0 +1,45 @@
+// Stand-in for NeoForge's DeferredHolder: a registry entry that exists once its registry event has run;
+// get() before that throws. Written from the mod's calls, not from NeoForge's sources.
+package net.neoforged.neoforge.registries;
+
+import java.util.function.Supplier;
+
+import net.minecraft.core.Holder;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+
+public class DeferredHolder<R, T extends R> implements Holder<R>, Supplier<T> {
+    private final ResourceKey<R> key;
+    private T value;
+
+    protected DeferredHolder(ResourceKey<R> key) {
+        this.key = key;
+    }
+
+    @Override
+    public T get() {
+        if (value == null) throw new NullPointerException("Trying to access unbound value: " + key.location());
+        return value;
+    }
+
+    @Override
+    public R value() {
+        return get();
+    }
+
+    public ResourceLocation getId() {
+        return key.location();
+    }
+
+    public ResourceKey<R> getKey() {
+        return key;
+    }
+
+    public boolean isBound() {
+        return value != null;
+    }
+
+    void bind(T value) {
+        this.value = value;
+    }
+}
