@@ -13,7 +13,10 @@ import java.util.stream.Stream;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.data.Main;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.BlockItem;
 import net.neoforged.fml.ModLoader;
 
 class DataTest {
@@ -30,6 +33,18 @@ class DataTest {
         assertTrue(generated.get("data/minecraft/tags/block/mineable/pickaxe.json").contains("\"lft:primordial_bricks_slab\""));
         assertTrue(generated.get("data/minecraft/tags/block/needs_stone_tool.json").contains("\"lft:chiseled_primordial_bricks\""));
         assertEquals(read(Path.of("..", "src", "generated", "resources")), generated);
+    }
+
+    @Test
+    void everyBlockHasItsItemAndALootTableDroppingItself() throws IOException {
+        ModLoader.load();
+        Map<String, String> shipped = read(Path.of("..", "src", "main", "resources", "data", "lft", "loot_table", "blocks"));
+        for (ResourceLocation id : BuiltInRegistries.BLOCK.keySet()) {
+            if (!id.getNamespace().equals("lft")) continue;
+            assertTrue(BuiltInRegistries.ITEM.get(id) instanceof BlockItem item && item.getBlock() == BuiltInRegistries.BLOCK.get(id), id.toString());
+            assertTrue(shipped.get(id.getPath() + ".json").contains("\"name\": \"" + id + "\""), id.toString());
+        }
+        assertEquals(10, shipped.size());
     }
 
     private static Map<String, String> read(Path root) throws IOException {

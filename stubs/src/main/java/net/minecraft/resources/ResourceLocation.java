@@ -32,6 +32,11 @@ public final class ResourceLocation implements Comparable<ResourceLocation> {
         return path;
     }
 
+    /** "item.lft.artifact" for the prefix "item". */
+    public String toLanguageKey(String prefix) {
+        return prefix + "." + namespace + "." + path;
+    }
+
     @Override
     public boolean equals(Object o) {
         return o instanceof ResourceLocation r && r.namespace.equals(namespace) && r.path.equals(path);

@@ -90,8 +90,10 @@ public class DedicatedServer extends MinecraftServer {
         return true;
     }
 
+    /** The line after its first words, trailing spaces kept (they matter to completion). */
     private static String rest(String line, int words) {
-        return line.trim().split("\\s+", words + 1).length > words ? line.trim().split("\\s+", words + 1)[words] : "";
+        String[] parts = line.stripLeading().split("\\s+", words + 1);
+        return parts.length > words ? parts[words] : "";
     }
 
     private ServerPlayer player(String name) {
