@@ -28,10 +28,6 @@ public enum ChatFormatting {
         return name().toLowerCase(Locale.ROOT);
     }
 
-    public char getChar() {
-        return code;
-    }
-
     /** Looks a format up by its lower-case name, e.g. "dark_red"; null when there is none. */
     @Nullable
     public static ChatFormatting getByName(@Nullable String name) {

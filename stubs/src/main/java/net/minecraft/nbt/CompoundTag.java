@@ -33,10 +33,6 @@ public class CompoundTag {
         values.addProperty(key, value);
     }
 
-    public void put(String key, CompoundTag tag) {
-        values.add(key, tag.values.deepCopy());
-    }
-
     /** False when the key is absent or holds no boolean or number. */
     public boolean getBoolean(String key) {
         JsonElement e = values.get(key);
@@ -51,10 +47,6 @@ public class CompoundTag {
 
     public CompoundTag getCompound(String key) {
         return values.get(key) instanceof JsonObject o ? new CompoundTag(o.deepCopy()) : new CompoundTag();
-    }
-
-    public boolean contains(String key) {
-        return values.has(key);
     }
 
     public CompoundTag copy() {

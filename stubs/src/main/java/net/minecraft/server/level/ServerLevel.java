@@ -17,10 +17,6 @@ public class ServerLevel extends Level {
         this.dataStorage = new DimensionDataStorage(dataFolder, server.registryAccess());
     }
 
-    public MinecraftServer getServer() {
-        return server;
-    }
-
     public DimensionDataStorage getDataStorage() {
         return dataStorage;
     }

@@ -13,10 +13,6 @@ public class DamageSource {
         this.type = type;
     }
 
-    public Holder<DamageType> typeHolder() {
-        return type;
-    }
-
     public DamageType type() {
         return type.value();
     }

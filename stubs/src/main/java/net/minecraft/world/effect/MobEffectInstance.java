@@ -29,26 +29,6 @@ public class MobEffectInstance {
         this.showIcon = showIcon;
     }
 
-    public Holder<MobEffect> getEffect() {
-        return effect;
-    }
-
-    public int getDuration() {
-        return duration;
-    }
-
-    public int getAmplifier() {
-        return amplifier;
-    }
-
-    public boolean isVisible() {
-        return visible;
-    }
-
-    public boolean showIcon() {
-        return showIcon;
-    }
-
     /** "minecraft:blindness 200 0", with "no-particles" and "no-icon" where the effect hides them. */
     @Override
     public String toString() {

@@ -28,10 +28,6 @@ public class Item implements ItemLike {
         return properties.maxStackSize;
     }
 
-    public Rarity getRarity() {
-        return properties.rarity;
-    }
-
     Map<DataComponentType<?>, Object> defaultComponents() {
         return properties.components;
     }

@@ -46,10 +46,6 @@ public class Level {
         return name;
     }
 
-    public boolean isClientSide() {
-        return false;
-    }
-
     public synchronized BlockState getBlockState(BlockPos pos) {
         return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState());
     }

@@ -6,7 +6,6 @@ import java.util.concurrent.CompletableFuture;
 
 import net.minecraft.core.HolderLookup;
 import net.minecraft.data.DataGenerator;
-import net.minecraft.data.PackOutput;
 import net.neoforged.bus.api.Event;
 import net.neoforged.neoforge.common.data.ExistingFileHelper;
 
@@ -26,10 +25,6 @@ public class GatherDataEvent extends Event {
 
     public DataGenerator getGenerator() {
         return generator;
-    }
-
-    public PackOutput getPackOutput() {
-        return generator.getPackOutput();
     }
 
     public CompletableFuture<HolderLookup.Provider> getLookupProvider() {
