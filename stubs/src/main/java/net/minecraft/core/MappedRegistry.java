@@ -2,9 +2,6 @@
 // entry from data/<namespace>/<registry>/<path>.json on the classpath. Written from the mod's calls, not from the game's sources.
 package net.minecraft.core;
 
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -12,10 +9,10 @@ import java.util.Set;
 import java.util.function.Function;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.packs.resources.ResourceManager;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -43,12 +40,8 @@ public class MappedRegistry<T> implements Registry<T> {
         T value = byId.get(id);
         if (value != null || decoder == null) return value;
         String path = "data/" + id.getNamespace() + "/" + key.location().getPath() + "/" + id.getPath() + ".json";
-        try (InputStream in = Thread.currentThread().getContextClassLoader().getResourceAsStream(path)) {
-            if (in == null) return null;
-            return register(id, decoder.apply(JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject()));
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException("Cannot read " + path, e);
-        }
+        JsonObject json = ResourceManager.readJson(path);
+        return json == null ? null : register(id, decoder.apply(json));
     }
 
     @Override

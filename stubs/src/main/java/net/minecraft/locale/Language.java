@@ -2,14 +2,12 @@
 // Written from the mod's calls, not from the game's sources.
 package net.minecraft.locale;
 
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
-import com.google.gson.JsonParser;
+import com.google.gson.JsonObject;
 
+import net.minecraft.server.packs.resources.ResourceManager;
 import net.neoforged.fml.ModList;
 
 public class Language {
@@ -24,14 +22,8 @@ public class Language {
     private static Language load() {
         Language language = new Language();
         for (String namespace : ModList.getModIds()) {
-            String path = "assets/" + namespace + "/lang/en_us.json";
-            try (InputStream in = Thread.currentThread().getContextClassLoader().getResourceAsStream(path)) {
-                if (in == null) continue;
-                JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject()
-                        .entrySet().forEach(e -> language.entries.put(e.getKey(), e.getValue().getAsString()));
-            } catch (java.io.IOException e) {
-                throw new IllegalStateException("Cannot read " + path, e);
-            }
+            JsonObject lang = ResourceManager.readJson("assets/" + namespace + "/lang/en_us.json");
+            if (lang != null) lang.entrySet().forEach(e -> language.entries.put(e.getKey(), e.getValue().getAsString()));
         }
         return language;
     }

@@ -37,6 +37,7 @@ public class ModLoader {
     public static synchronized IEventBus load() {
         if (modBus != null) return modBus;
         modBus = BusBuilder.builder().build();
+        // The game's own items and blocks register themselves when their classes load.
         Items.FLINT_AND_STEEL.asItem();
         try {
             ClassLoader loader = Thread.currentThread().getContextClassLoader();

@@ -3,9 +3,6 @@
 // game does there and no more. Written from the mod's calls, not from the game's sources.
 package net.minecraft.server.dedicated;
 
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -18,7 +15,6 @@ import java.util.stream.Collectors;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.mojang.brigadier.suggestion.Suggestion;
 
 import net.minecraft.core.BlockPos;
@@ -31,6 +27,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.packs.resources.ResourceManager;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.FireChargeItem;
@@ -185,14 +182,8 @@ public class DedicatedServer extends MinecraftServer {
 
     /** Crafts by data/<ns>/recipe/<path>.json (shapeless), with the ingredients from the inventory. */
     private void craft(ServerPlayer player, ResourceLocation id) {
-        String path = "data/" + id.getNamespace() + "/recipe/" + id.getPath() + ".json";
-        JsonObject recipe;
-        try (InputStream in = Thread.currentThread().getContextClassLoader().getResourceAsStream(path)) {
-            if (in == null) throw new IllegalArgumentException("no recipe " + id);
-            recipe = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
+        JsonObject recipe = ResourceManager.readJson("data/" + id.getNamespace() + "/recipe/" + id.getPath() + ".json");
+        if (recipe == null) throw new IllegalArgumentException("no recipe " + id);
         if (!recipe.get("type").getAsString().equals("minecraft:crafting_shapeless")) throw new IllegalArgumentException("not shapeless: " + id);
         Map<Item, Integer> needed = new HashMap<>();
         for (JsonElement ingredient : recipe.getAsJsonArray("ingredients")) {
