@@ -54,7 +54,7 @@ class EventTest {
             out = s.run("tick 1");
             assertTrue(out.contains("[Ev title] §4§lERROR"));
             assertTrue(out.contains("[Ev sound] minecraft:entity.wither.spawn 1.0 1.0"));
-            assertTrue(out.contains("[world border] " + (round == 1 ? "59999968.0" : "6000.0") + " -> 300.0 over 5000 ms"));
+            assertTrue(out.contains("[world border] " + (round == 1 ? "59999968.0" : "300.0") + " -> 300.0 over 5000 ms"));
 
             out = s.run("tick 200");
             assertEquals(15, TestServer.count(out, "[world spawn] minecraft:lightning_bolt 0.5 64.0 0.5"));
@@ -69,6 +69,9 @@ class EventTest {
             assertTrue(s.run("/lft startevent reset").contains("[Server] §aИвент успешно сброшен."));
             assertEquals(EventState.IDLE, EventManager.getState());
             s.server.getPlayerList().getPlayerByName("Ev").getInventory().items.replaceAll(stack -> ItemStack.EMPTY);
+            // A reset during the lightning (4 strikes in): the next round must still strike 15 times.
+            if (round == 1)
+                assertEquals(4, TestServer.count(s.run("chat Ev /start", "tick 320", "/lft startevent reset"), "lightning_bolt"));
         }
     }
 

@@ -24,6 +24,11 @@ public class ArtifactSpawner {
         lightningTicks = 0;
     }
 
+    public static void stop() {
+
+        running = false;
+    }
+
     public static boolean isRunning() {
         return running;
     }

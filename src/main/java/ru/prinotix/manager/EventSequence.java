@@ -294,12 +294,14 @@ public class EventSequence {
     }
 
     /**
-     * This resets the sequence only. ArtifactSpawner, the border and EventManager's state are
-     * untouched.
+     * This resets the sequence and stops ArtifactSpawner, so the next LIGHTNING stage starts it
+     * afresh. The border and EventManager's state are untouched.
      */
     public static void stop() {
 
         running = false;
+
+        ArtifactSpawner.stop();
 
         ticks = 0;
 
