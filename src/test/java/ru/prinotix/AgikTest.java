@@ -47,6 +47,11 @@ class AgikTest {
         assertTrue(out.contains("[Doomed effect] minecraft:darkness 300 0"));
         assertTrue(out.contains("[Spared effect] minecraft:slowness 300 2"));
 
+        // The steps wait for the server thread: none lands between ticks, and the next tick does the bolts due.
+        Thread.sleep(3200);
+        assertEquals(0, TestServer.count(s.out, "lightning_bolt"));
+        assertTrue(TestServer.count(s.run("tick"), "[world spawn] minecraft:lightning_bolt") > 0);
+
         assertTrue(s.await("[Doomed died] lft:divine_judgement: Doomed was struck down by divine judgement"));
         assertTrue(s.await("[Spared effect] minecraft:nausea 200 0"));
         assertTrue(s.out.containsAll(List.of("[Spared health] 1.0", "[Spared effect] minecraft:weakness 300 1",

@@ -32,9 +32,12 @@ public class TestServer {
         }
     }
 
-    /** Waits up to 10 s for a line from one of the mod's own threads. */
+    /** Waits up to 10 s for a line from one of the mod's own threads, ticking every 50 ms as the game does. */
     public boolean await(String line) throws InterruptedException {
-        for (int i = 0; i < 200 && !out.contains(line); i++) Thread.sleep(50);
+        for (int i = 0; i < 200 && !out.contains(line); i++) {
+            Thread.sleep(50);
+            run("tick");
+        }
         return out.contains(line);
     }
 

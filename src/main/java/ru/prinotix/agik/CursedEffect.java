@@ -13,6 +13,7 @@ import net.minecraft.world.entity.LightningBolt;
 import net.minecraft.world.phys.Vec3;
 import net.neoforged.neoforge.server.ServerLifecycleHooks;
 
+import ru.prinotix.LFTMod;
 import ru.prinotix.damage.ModDamageSources;
 
 /**
@@ -41,68 +42,72 @@ public class CursedEffect {
         );
 
         // server.execute queues the call, which then starts a separate thread. Thread.sleep paces
-        // the steps: 40×50 + 26×25 + 3×350 + 16×50 + 120 ms ≈ 4.6 s.
+        // the steps: 40×50 + 26×25 + 3×350 + 16×50 + 120 ms ≈ 4.6 s. Each step is handed back
+        // to the server thread with player.server.execute, so world and player state change only
+        // there.
         ServerLifecycleHooks.getCurrentServer().execute(() -> new Thread(() -> {
 
-            // Any exception ends the sequence silently, including an interrupt during a sleep, and
-            // the final kill or debuff is then skipped.
+            // An interrupt during a sleep ends the sequence, and the final kill or debuff is then
+            // skipped; the exception is logged.
             try {
                 // Forty passes of 50 ms make about 2 s. The position is re-read each pass, so the
                 // ring follows a moving player.
                 for (int t = 0; t < 40; t++) {
 
-                    Vec3 pos = player.position();
+                    player.server.execute(() -> {
+                        Vec3 pos = player.position();
 
-                    for (int i = 0; i < 20; i++) {
+                        for (int i = 0; i < 20; i++) {
 
-                        // Random points on a circle of radius 1.2 around the feet, at heights from
-                        // 0 to 2 blocks.
-                        double angle = Math.random() * Math.PI * 2;
-                        double radius = 1.2;
+                            // Random points on a circle of radius 1.2 around the feet, at heights
+                            // from 0 to 2 blocks.
+                            double angle = Math.random() * Math.PI * 2;
+                            double radius = 1.2;
 
-                        double x = pos.x + Math.cos(angle) * radius;
-                        double z = pos.z + Math.sin(angle) * radius;
-                        double y = pos.y + Math.random() * 2;
+                            double x = pos.x + Math.cos(angle) * radius;
+                            double z = pos.z + Math.sin(angle) * radius;
+                            double y = pos.y + Math.random() * 2;
 
-                        // Count 1 with zero offsets and speed puts exactly one particle at the
-                        // point.
-                        level.sendParticles(
-                                ParticleTypes.SCULK_SOUL,
-                                x,
-                                y,
-                                z,
-                                1,
-                                0,
-                                0,
-                                0,
-                                0
-                        );
+                            // Count 1 with zero offsets and speed puts exactly one particle at the
+                            // point.
+                            level.sendParticles(
+                                    ParticleTypes.SCULK_SOUL,
+                                    x,
+                                    y,
+                                    z,
+                                    1,
+                                    0,
+                                    0,
+                                    0,
+                                    0
+                            );
 
-                        level.sendParticles(
-                                ParticleTypes.SOUL,
-                                x,
-                                y,
-                                z,
-                                1,
-                                0,
-                                0,
-                                0,
-                                0
-                        );
+                            level.sendParticles(
+                                    ParticleTypes.SOUL,
+                                    x,
+                                    y,
+                                    z,
+                                    1,
+                                    0,
+                                    0,
+                                    0,
+                                    0
+                            );
 
-                        level.sendParticles(
-                                ParticleTypes.LARGE_SMOKE,
-                                x,
-                                y,
-                                z,
-                                1,
-                                0,
-                                0,
-                                0,
-                                0
-                        );
+                            level.sendParticles(
+                                    ParticleTypes.LARGE_SMOKE,
+                                    x,
+                                    y,
+                                    z,
+                                    1,
+                                    0,
+                                    0,
+                                    0,
+                                    0
+                            );
 
-                    }
+                        }
+                    });
 
                     Thread.sleep(50);
                 }
@@ -114,32 +119,36 @@ public class CursedEffect {
                 // appears at y = 24, 21, …, 0, which is 9 flashes.
                 for (int y = 25; y >= 0; y--) {
 
-                    level.sendParticles(
-                            ParticleTypes.END_ROD,
-                            pos.x,
-                            pos.y + y,
-                            pos.z,
-                            8,
-                            0.15,
-                            0,
-                            0.15,
-                            0
-                    );
+                    int height = y;
 
-                    if (y % 3 == 0) {
-
+                    player.server.execute(() -> {
                         level.sendParticles(
-                                ParticleTypes.FLASH,
+                                ParticleTypes.END_ROD,
                                 pos.x,
-                                pos.y + y,
+                                pos.y + height,
                                 pos.z,
-                                1,
+                                8,
+                                0.15,
                                 0,
-                                0,
-                                0,
+                                0.15,
                                 0
                         );
-                    }
+
+                        if (height % 3 == 0) {
+
+                            level.sendParticles(
+                                    ParticleTypes.FLASH,
+                                    pos.x,
+                                    pos.y + height,
+                                    pos.z,
+                                    1,
+                                    0,
+                                    0,
+                                    0,
+                                    0
+                            );
+                        }
+                    });
 
                     Thread.sleep(25);
                 }
@@ -148,215 +157,228 @@ public class CursedEffect {
                 // skipped, but the thunder still plays.
                 for (int i = 0; i < 3; i++) {
 
-                    LightningBolt bolt =
-                            EntityType.LIGHTNING_BOLT.create(level);
+                    player.server.execute(() -> {
+                        LightningBolt bolt =
+                                EntityType.LIGHTNING_BOLT.create(level);
 
-                    if (bolt != null) {
+                        if (bolt != null) {
 
-                        bolt.moveTo(player.position());
-                        bolt.setVisualOnly(true);
+                            bolt.moveTo(player.position());
+                            bolt.setVisualOnly(true);
 
-                        level.addFreshEntity(bolt);
-                    }
+                            level.addFreshEntity(bolt);
+                        }
 
-                    level.playSound(
-                            null,
-                            player.blockPosition(),
-                            SoundEvents.LIGHTNING_BOLT_THUNDER,
-                            SoundSource.MASTER,
-                            5f,
-                            1f
-                    );
+                        level.playSound(
+                                null,
+                                player.blockPosition(),
+                                SoundEvents.LIGHTNING_BOLT_THUNDER,
+                                SoundSource.MASTER,
+                                5f,
+                                1f
+                        );
+                    });
 
                     Thread.sleep(350);
                 }
 
                 Vec3 beamPos = player.position();
 
-                level.playSound(
-                        null,
-                        player.blockPosition(),
-                        SoundEvents.BEACON_POWER_SELECT,
-                        SoundSource.MASTER,
-                        3f,
-                        0.6f
-                );
-
-                for (int tick = 0; tick < 16; tick++) {
-
-                    // The beam runs from the build limit down to just above the feet. With a limit
-                    // of 320 and the player at y = 64 that is 256 heights × 3 sends per pass, or
-                    // 12 288 over 16 passes.
-                    for (double y = level.getMaxBuildHeight(); y > beamPos.y; y--) {
-
-                        // ядро
-                        level.sendParticles(
-                                ParticleTypes.END_ROD,
-                                beamPos.x,
-                                y,
-                                beamPos.z,
-                                3,
-                                0.02,
-                                0,
-                                0.02,
-                                0
-                        );
-
-                        // электро энергия
-                        level.sendParticles(
-                                ParticleTypes.ELECTRIC_SPARK,
-                                beamPos.x,
-                                y,
-                                beamPos.z,
-                                2,
-                                0.12,
-                                0,
-                                0.12,
-                                0
-                        );
-
-                        // мягкое свечение
-                        level.sendParticles(
-                                ParticleTypes.CLOUD,
-                                beamPos.x,
-                                y,
-                                beamPos.z,
-                                1,
-                                0.18,
-                                0,
-                                0.18,
-                                0
-                        );
-                    }
-
-                    level.sendParticles(
-                            ParticleTypes.FLASH,
-                            beamPos.x,
-                            beamPos.y + 1,
-                            beamPos.z,
-                            1,
-                            0,
-                            0,
-                            0,
-                            0
-                    );
-
-                    // Pitch climbs by 0.03 per pass, from 1.2 to 1.65 at tick 15.
+                player.server.execute(() -> {
                     level.playSound(
                             null,
                             player.blockPosition(),
-                            SoundEvents.BEACON_AMBIENT,
+                            SoundEvents.BEACON_POWER_SELECT,
                             SoundSource.MASTER,
-                            0.7f,
-                            1.2f + tick * 0.03f
+                            3f,
+                            0.6f
                     );
+                });
+
+                for (int tick = 0; tick < 16; tick++) {
+
+                    int pass = tick;
+
+                    player.server.execute(() -> {
+                        // The beam runs from the build limit down to just above the feet. With a
+                        // limit of 320 and the player at y = 64 that is 256 heights × 3 sends per
+                        // pass, or 12 288 over 16 passes.
+                        for (double y = level.getMaxBuildHeight(); y > beamPos.y; y--) {
+
+                            // ядро
+                            level.sendParticles(
+                                    ParticleTypes.END_ROD,
+                                    beamPos.x,
+                                    y,
+                                    beamPos.z,
+                                    3,
+                                    0.02,
+                                    0,
+                                    0.02,
+                                    0
+                            );
+
+                            // электро энергия
+                            level.sendParticles(
+                                    ParticleTypes.ELECTRIC_SPARK,
+                                    beamPos.x,
+                                    y,
+                                    beamPos.z,
+                                    2,
+                                    0.12,
+                                    0,
+                                    0.12,
+                                    0
+                            );
+
+                            // мягкое свечение
+                            level.sendParticles(
+                                    ParticleTypes.CLOUD,
+                                    beamPos.x,
+                                    y,
+                                    beamPos.z,
+                                    1,
+                                    0.18,
+                                    0,
+                                    0.18,
+                                    0
+                            );
+                        }
+
+                        level.sendParticles(
+                                ParticleTypes.FLASH,
+                                beamPos.x,
+                                beamPos.y + 1,
+                                beamPos.z,
+                                1,
+                                0,
+                                0,
+                                0,
+                                0
+                        );
+
+                        // Pitch climbs by 0.03 per pass, from 1.2 to 1.65 at tick 15.
+                        level.playSound(
+                                null,
+                                player.blockPosition(),
+                                SoundEvents.BEACON_AMBIENT,
+                                SoundSource.MASTER,
+                                0.7f,
+                                1.2f + pass * 0.03f
+                        );
+                    });
 
                     Thread.sleep(50);
                 }
 
-                player.addEffect(new MobEffectInstance(MobEffects.CONFUSION, 40, 1));
+                player.server.execute(() -> {
+                    player.addEffect(new MobEffectInstance(MobEffects.CONFUSION, 40, 1));
+                });
 
                 Thread.sleep(120);
 
-                Vec3 p = player.position();
-
-                level.sendParticles(
-                        ParticleTypes.FLASH,
-                        p.x,
-                        p.y + 1,
-                        p.z,
-                        6,
-                        0.2,
-                        0.2,
-                        0.2,
-                        0
-                );
-
-                level.playSound(
-                        null,
-                        player.blockPosition(),
-                        SoundEvents.WARDEN_SONIC_BOOM,
-                        SoundSource.MASTER,
-                        6f,
-                        0.8f
-                );
-
-                level.playSound(
-                        null,
-                        player.blockPosition(),
-                        SoundEvents.GENERIC_EXPLODE.value(),
-                        SoundSource.MASTER,
-                        5f,
-                        1f
-                );
-
-                // The radius is uniform in 0–3.5 rather than area-weighted, so the 300 points
-                // cluster toward the centre.
-                for (int i = 0; i < 300; i++) {
-
-                    double angle = Math.random() * Math.PI * 2;
-                    double radius = Math.random() * 3.5;
-
-                    double x = p.x + Math.cos(angle) * radius;
-                    double z = p.z + Math.sin(angle) * radius;
-                    double y = p.y + Math.random() * 2;
+                player.server.execute(() -> {
+                    Vec3 p = player.position();
 
                     level.sendParticles(
-                            ParticleTypes.EXPLOSION,
-                            x,
-                            y,
-                            z,
-                            1,
-                            0,
-                            0,
-                            0,
+                            ParticleTypes.FLASH,
+                            p.x,
+                            p.y + 1,
+                            p.z,
+                            6,
+                            0.2,
+                            0.2,
+                            0.2,
                             0
                     );
 
-                    level.sendParticles(
-                            ParticleTypes.ELECTRIC_SPARK,
-                            x,
-                            y,
-                            z,
-                            1,
-                            0,
-                            0,
-                            0,
-                            0
+                    level.playSound(
+                            null,
+                            player.blockPosition(),
+                            SoundEvents.WARDEN_SONIC_BOOM,
+                            SoundSource.MASTER,
+                            6f,
+                            0.8f
                     );
 
-                    level.sendParticles(
-                            ParticleTypes.CAMPFIRE_SIGNAL_SMOKE,
-                            x,
-                            y,
-                            z,
-                            1,
-                            0,
-                            0,
-                            0,
-                            0
+                    level.playSound(
+                            null,
+                            player.blockPosition(),
+                            SoundEvents.GENERIC_EXPLODE.value(),
+                            SoundSource.MASTER,
+                            5f,
+                            1f
                     );
 
-                }
+                    // The radius is uniform in 0–3.5 rather than area-weighted, so the 300 points
+                    // cluster toward the centre.
+                    for (int i = 0; i < 300; i++) {
 
-                // Damage is the largest float value, from the divine source.
-                if (kill) {
+                        double angle = Math.random() * Math.PI * 2;
+                        double radius = Math.random() * 3.5;
 
-                    player.hurt(ModDamageSources.divine(level.registryAccess()), Float.MAX_VALUE);
+                        double x = p.x + Math.cos(angle) * radius;
+                        double z = p.z + Math.sin(angle) * radius;
+                        double y = p.y + Math.random() * 2;
 
-                } else {
+                        level.sendParticles(
+                                ParticleTypes.EXPLOSION,
+                                x,
+                                y,
+                                z,
+                                1,
+                                0,
+                                0,
+                                0,
+                                0
+                        );
 
-                    // Health is set directly rather than through damage. It lands at 1.0 even if
-                    // it was lower.
-                    player.setHealth(1.0F);
+                        level.sendParticles(
+                                ParticleTypes.ELECTRIC_SPARK,
+                                x,
+                                y,
+                                z,
+                                1,
+                                0,
+                                0,
+                                0,
+                                0
+                        );
 
-                    player.addEffect(new MobEffectInstance(MobEffects.DARKNESS, 300, 0));
-                    player.addEffect(new MobEffectInstance(MobEffects.WEAKNESS, 300, 1));
-                    player.addEffect(new MobEffectInstance(MobEffects.MOVEMENT_SLOWDOWN, 300, 3));
-                    player.addEffect(new MobEffectInstance(MobEffects.CONFUSION, 200, 0));
-                }
+                        level.sendParticles(
+                                ParticleTypes.CAMPFIRE_SIGNAL_SMOKE,
+                                x,
+                                y,
+                                z,
+                                1,
+                                0,
+                                0,
+                                0,
+                                0
+                        );
 
-            } catch (Exception ignored) {
+                    }
+
+                    // Damage is the largest float value, from the divine source.
+                    if (kill) {
+
+                        player.hurt(ModDamageSources.divine(level.registryAccess()), Float.MAX_VALUE);
+
+                    } else {
+
+                        // Health is set directly rather than through damage. It lands at 1.0 even
+                        // if it was lower.
+                        player.setHealth(1.0F);
+
+                        player.addEffect(new MobEffectInstance(MobEffects.DARKNESS, 300, 0));
+                        player.addEffect(new MobEffectInstance(MobEffects.WEAKNESS, 300, 1));
+                        player.addEffect(new MobEffectInstance(MobEffects.MOVEMENT_SLOWDOWN, 300, 3));
+                        player.addEffect(new MobEffectInstance(MobEffects.CONFUSION, 200, 0));
+                    }
+                });
+
+            } catch (Exception e) {
+                LFTMod.LOGGER.error("The cursed sequence stopped early", e);
             }
 
         }).start());

@@ -1,6 +1,6 @@
 // Stand-in for the dedicated server's entry point: loads the mods, starts a server on the world folder (argument,
 // default "world"), reads console lines from standard input until "stop" or its end, then lets the mod's own
-// threads finish and saves. Written from the mod's calls, not from the game's sources.
+// threads finish, ticking meanwhile, and saves. Written from the mod's calls, not from the game's sources.
 package net.minecraft.server;
 
 import java.io.BufferedReader;
@@ -20,9 +20,19 @@ public class Main {
         for (String line = in.readLine(); line != null && server.handleConsoleInput(line); line = in.readLine()) {
             System.out.flush();
         }
+        // While a mod's thread runs (up to 10 s), the server ticks every 50 ms as the game does, so the steps that the
+        // thread hands to it with execute are done; one more tick does the last of them.
         Thread[] threads = new Thread[Thread.activeCount() + 8];
         int n = Thread.currentThread().getThreadGroup().enumerate(threads);
-        for (int i = 0; i < n; i++) if (threads[i] != Thread.currentThread() && !threads[i].isDaemon()) threads[i].join(10_000);
+        boolean waited = false;
+        for (int i = 0; i < n; i++) {
+            for (int t = 0; t < 200 && threads[i] != Thread.currentThread() && !threads[i].isDaemon() && threads[i].isAlive(); t++) {
+                server.tickServer();
+                threads[i].join(50);
+                waited = true;
+            }
+        }
+        if (waited) server.tickServer();
         server.stop();
         System.out.println("[Server] Stopped; saved the world");
     }
