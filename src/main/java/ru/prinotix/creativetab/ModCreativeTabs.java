@@ -3,13 +3,11 @@ package ru.prinotix.creativetab;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.CreativeModeTab;
-import net.minecraft.world.level.ItemLike;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.neoforge.registries.DeferredHolder;
 import net.neoforged.neoforge.registries.DeferredRegister;
 
 import ru.prinotix.block.ModBlockItems;
-import ru.prinotix.item.ArtifactItem;
 import ru.prinotix.item.ModItems;
 
 /**
@@ -26,29 +24,29 @@ public class ModCreativeTabs {
 
     /**
      * Builder lambdas run only when the registry fires, so item holders are read after items
-     * exist. The icon cast requires ARTIFACT to be an ArtifactItem, otherwise it throws.
+     * exist.
      */
     public static final DeferredHolder<CreativeModeTab, CreativeModeTab> LFT_TAB =
             TABS.register("lft", () -> CreativeModeTab.builder()
                     .title(Component.translatable("itemGroup.lft"))
-                    .icon(() -> ((ArtifactItem) ModItems.ARTIFACT.get()).getDefaultInstance())
+                    .icon(() -> ModItems.ARTIFACT.get().getDefaultInstance())
                     .displayItems((params, output) -> {
                         // Accept order is the display order in the tab: items first, then building
                         // blocks grouped by material.
-                        output.accept((ItemLike) ModItems.ARTIFACT.get());
-                        output.accept((ItemLike) ModItems.SUN_FRAGMENT.get());
-                        output.accept((ItemLike) ModItems.PRIMORDIAL_SUN_FRAGMENT.get());
-                        output.accept((ItemLike) ModItems.BALANCE_AMULET.get());
-                        output.accept((ItemLike) ModBlockItems.PRIMORDIAL_COBBLESTONE.get());
-                        output.accept((ItemLike) ModBlockItems.PRIMORDIAL_STONE.get());
-                        output.accept((ItemLike) ModBlockItems.PRIMORDIAL_BRICKS.get());
-                        output.accept((ItemLike) ModBlockItems.CHISELED_PRIMORDIAL_BRICKS.get());
-                        output.accept((ItemLike) ModBlockItems.PRIMORDIAL_COBBLESTONE_STAIRS.get());
-                        output.accept((ItemLike) ModBlockItems.PRIMORDIAL_COBBLESTONE_SLAB.get());
-                        output.accept((ItemLike) ModBlockItems.PRIMORDIAL_STONE_STAIRS.get());
-                        output.accept((ItemLike) ModBlockItems.PRIMORDIAL_STONE_SLAB.get());
-                        output.accept((ItemLike) ModBlockItems.PRIMORDIAL_BRICKS_STAIRS.get());
-                        output.accept((ItemLike) ModBlockItems.PRIMORDIAL_BRICKS_SLAB.get());
+                        output.accept(ModItems.ARTIFACT.get());
+                        output.accept(ModItems.SUN_FRAGMENT.get());
+                        output.accept(ModItems.PRIMORDIAL_SUN_FRAGMENT.get());
+                        output.accept(ModItems.BALANCE_AMULET.get());
+                        output.accept(ModBlockItems.PRIMORDIAL_COBBLESTONE.get());
+                        output.accept(ModBlockItems.PRIMORDIAL_STONE.get());
+                        output.accept(ModBlockItems.PRIMORDIAL_BRICKS.get());
+                        output.accept(ModBlockItems.CHISELED_PRIMORDIAL_BRICKS.get());
+                        output.accept(ModBlockItems.PRIMORDIAL_COBBLESTONE_STAIRS.get());
+                        output.accept(ModBlockItems.PRIMORDIAL_COBBLESTONE_SLAB.get());
+                        output.accept(ModBlockItems.PRIMORDIAL_STONE_STAIRS.get());
+                        output.accept(ModBlockItems.PRIMORDIAL_STONE_SLAB.get());
+                        output.accept(ModBlockItems.PRIMORDIAL_BRICKS_STAIRS.get());
+                        output.accept(ModBlockItems.PRIMORDIAL_BRICKS_SLAB.get());
                     })
                     .build());
 

@@ -5,7 +5,6 @@ import java.util.concurrent.CompletableFuture;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.data.PackOutput;
 import net.minecraft.tags.BlockTags;
-import net.minecraft.world.level.block.Block;
 import net.neoforged.neoforge.common.data.BlockTagsProvider;
 import net.neoforged.neoforge.common.data.ExistingFileHelper;
 
@@ -25,7 +24,7 @@ public class ModBlockTagProvider extends BlockTagsProvider {
     @Override
     protected void addTags(HolderLookup.Provider provider) {
         // Makes the pickaxe the proper tool for these blocks, so they mine faster with one.
-        tag(BlockTags.MINEABLE_WITH_PICKAXE).add(new Block[]{
+        tag(BlockTags.MINEABLE_WITH_PICKAXE).add(
                 ModBlocks.PRIMORDIAL_COBBLESTONE.get(),
                 ModBlocks.PRIMORDIAL_STONE.get(),
                 ModBlocks.PRIMORDIAL_BRICKS.get(),
@@ -36,11 +35,11 @@ public class ModBlockTagProvider extends BlockTagsProvider {
                 ModBlocks.PRIMORDIAL_STONE_SLAB.get(),
                 ModBlocks.PRIMORDIAL_BRICKS_STAIRS.get(),
                 ModBlocks.PRIMORDIAL_BRICKS_SLAB.get()
-        });
+        );
 
         // Stone is the lowest tool tier counted as correct. Whether drops depend on it comes from
         // each block's own properties.
-        tag(BlockTags.NEEDS_STONE_TOOL).add(new Block[]{
+        tag(BlockTags.NEEDS_STONE_TOOL).add(
                 ModBlocks.PRIMORDIAL_COBBLESTONE.get(),
                 ModBlocks.PRIMORDIAL_STONE.get(),
                 ModBlocks.PRIMORDIAL_BRICKS.get(),
@@ -51,6 +50,6 @@ public class ModBlockTagProvider extends BlockTagsProvider {
                 ModBlocks.PRIMORDIAL_STONE_SLAB.get(),
                 ModBlocks.PRIMORDIAL_BRICKS_STAIRS.get(),
                 ModBlocks.PRIMORDIAL_BRICKS_SLAB.get()
-        });
+        );
     }
 }
