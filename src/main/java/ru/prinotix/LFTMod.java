@@ -24,6 +24,7 @@ import ru.prinotix.command.StartCommand;
 import ru.prinotix.creativetab.ModCreativeTabs;
 import ru.prinotix.data.SavedDataLoader;
 import ru.prinotix.item.ModCreativeModeTabs;
+import ru.prinotix.item.ModItems;
 import ru.prinotix.manager.EventManager;
 import ru.prinotix.manager.EventSequence;
 
@@ -47,7 +48,7 @@ public class LFTMod {
 
         ModCreativeModeTabs.register(modEventBus);
         ModCreativeTabs.register(modEventBus);
-        ru.prinotix.item.ModItems.register(modEventBus);
+        ModItems.register(modEventBus);
         ModBlocks.register(modEventBus);
         ModBlockItems.register(modEventBus);
 
@@ -71,7 +72,7 @@ public class LFTMod {
         LFTCoordEventCommand.register(dispatcher);
         LFTEventCommand.register(dispatcher);
         ChatSettingsCommand.register(dispatcher);
-        MessageCommand.register(event.getDispatcher());
-        ColorCommand.register(event.getDispatcher());
+        MessageCommand.register(dispatcher);
+        ColorCommand.register(dispatcher);
     }
 }

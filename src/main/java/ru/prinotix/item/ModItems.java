@@ -14,7 +14,6 @@ import net.neoforged.neoforge.registries.DeferredItem;
 import net.neoforged.neoforge.registries.DeferredRegister;
 
 import ru.prinotix.LFTMod;
-import ru.prinotix.item.ArtifactItem;
 import ru.prinotix.item.custom.BalanceAmuletItem;
 import ru.prinotix.item.custom.PrimordialSunFragmentItem;
 import ru.prinotix.item.custom.SunFragmentItem;
